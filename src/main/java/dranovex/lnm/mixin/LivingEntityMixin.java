@@ -20,7 +20,7 @@ public class LivingEntityMixin {
    */
   @Inject(
     at = @At("HEAD"),
-    method = "damage(Lnet/minecraft/entity/damage/DamageSource;F)Z"
+    method = "method_5643(Lnet/minecraft/class_1282;F)Z"
   ) private void damageMod(class_1282 source, float amount, CallbackInfoReturnable<Boolean> info) {
     // The cast goes through Object because this mixin class is not a subtype of class_1309.
     class_1309 me = (class_1309)(Object)this;

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's StatusEffectInstance: an effect with its duration and amplifier.
+package net.minecraft;
+
+public record class_1293(class_1291 effect, int duration, int amplifier) {
+}

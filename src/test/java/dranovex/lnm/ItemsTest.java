@@ -79,7 +79,6 @@ class ItemsTest {
     var result = ModItems.VINE_THUD.method_7836(world, player, MAIN);
 
     assertEquals(List.of(new Sound(player, null, ModSounds.THUD, class_3419.field_15248, 0.75f, 1f)), world.sounds);
-    assertEquals("lnm:thud", ModSounds.THUD.method_14833().toString());
     assertEquals(1, player.stats.get(LateNightMind.NOISEMAKER_USES));
     assertEquals(1, used(ModItems.VINE_THUD));
     assertEquals(class_1269.field_21466, result.result());

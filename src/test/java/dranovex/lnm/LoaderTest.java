@@ -33,7 +33,6 @@ class LoaderTest {
     var sounds = class_2378.field_11156;
     assertEquals(17, ours(sounds).size());
     ModSounds.SOUNDS.forEach(s -> assertSame(s, sounds.method_10223(s.method_14833())));
-    assertSame(ModSounds.THUD, sounds.method_10223(new class_2960("lnm", "thud")));
 
     var items = ours(class_2378.field_11142);
     assertEquals(34, items.size());

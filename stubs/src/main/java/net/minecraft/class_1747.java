@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Map;
 
 public class class_1747 extends class_1792 {
-  public final class_2248 block;
+  private final class_2248 block;
 
   public class_1747(class_2248 block, class_1792.class_1793 settings) {
     super(settings);

@@ -17,7 +17,7 @@ public class class_2689<O, S> {
 
   public static class class_2690<O, S> {
     /** Each property with its first value, which the first state takes. */
-    public final Map<class_2769<?>, Comparable<?>> values = new LinkedHashMap<>();
+    final Map<class_2769<?>, Comparable<?>> values = new LinkedHashMap<>();
 
     public class_2690<O, S> method_11667(class_2769<?>... properties) {
       for (var property : properties) {

@@ -6,9 +6,7 @@ import java.util.Map;
 
 public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) {
   public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
-    if (!values.containsKey(property)) {
-      throw new IllegalArgumentException(block + " has no property " + property.name);
-    }
+    has(property);
     var changed = new HashMap<>(values);
     changed.put(property, value);
     return new class_2680(block, changed);
@@ -16,10 +14,14 @@ public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> val
 
   @SuppressWarnings("unchecked")
   public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
+    has(property);
+    return (T) values.get(property);
+  }
+
+  private void has(class_2769<?> property) {
     if (!values.containsKey(property)) {
       throw new IllegalArgumentException(block + " has no property " + property.name);
     }
-    return (T) values.get(property);
   }
 
   public float method_26214(class_1937 world, class_2338 pos) {

@@ -67,8 +67,9 @@ public final class StandInLoader {
         if (name == null || !name.startsWith("net/minecraft/")) {
           return null;
         }
+        var className = name.replace('/', '.');
         try {
-          return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+          return transformer.transformClassBytes(className, className, bytes);
         } catch (Throwable e) {
           // the JVM drops what a transformer throws: show it
           e.printStackTrace();

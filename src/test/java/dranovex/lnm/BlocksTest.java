@@ -105,6 +105,12 @@ class BlocksTest {
     power(block, false);
     assertEquals(false, get(NoisemakerBlock.POWERED));
     assertEquals(1, world.sounds.size());
+
+    var values = NoisemakerBlock.SOUND.values;
+    var highest = values.get(values.size() - 1);
+    world.method_8501(POS, world.method_8320(POS).method_11657(NoisemakerBlock.SOUND, highest));
+    power(block, true);
+    assertSame(ModSounds.SOUNDS.get(highest), world.sounds.get(1).sound());
   }
 
   @Test

@@ -204,6 +204,12 @@ class ItemsTest {
     assertEquals(4, stack.damage);
     assertEquals(1, world.sounds.size());
 
+    front.facing = new class_243(1, 0, 0);
+    player.facing = new class_243(-1, 0, 0);
+    knife.method_7873(stack, front, player);
+    assertFalse(front.method_29504());
+    assertEquals(5, stack.damage);
+
     front.health = 0;
     knife.method_7873(stack, front, player);
     assertEquals(2, world.sounds.size());

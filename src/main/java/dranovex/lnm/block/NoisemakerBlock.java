@@ -30,10 +30,10 @@ public class NoisemakerBlock extends class_2248 {
   public static final class_2746 POWERED = class_2741.field_12484;
   public static final class_2746 RANDOM = class_2746.method_11825("random");
   /**
-   * The range is taken from SOUNDS.size() when this class loads, so adding a sound widens the
+   * The range runs to the last index of SOUNDS when this class loads, so adding a sound widens the
    * property.
    */
-  public static final class_2758 SOUND = class_2758.method_11867("sound", 0, ModSounds.SOUNDS.size());
+  public static final class_2758 SOUND = class_2758.method_11867("sound", 0, ModSounds.SOUNDS.size() - 1);
 
   public NoisemakerBlock() {
     super(

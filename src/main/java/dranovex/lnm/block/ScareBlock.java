@@ -35,6 +35,7 @@ public class ScareBlock extends class_2248 {
       .strength(0.8f)
       .drops(LateNightMind.id("block/scare"))
     );
+    method_9590(field_10647.method_11664().method_11657(POWERED, false));
   }
 
   @Override

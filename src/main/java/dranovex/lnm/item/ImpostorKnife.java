@@ -13,8 +13,8 @@ import net.minecraft.class_3419;
 import dranovex.lnm.ModSounds;
 
 public class ImpostorKnife extends class_1829 {
-    // if the Z components of both entities' facing vectors differ by less
-    // than BACK, the hit counts as coming from behind
+    // if the X and the Z components of both entities' facing vectors each
+    // differ by less than BACK, the hit counts as coming from behind
     private static final float BACK = 0.2857143F;
     public ImpostorKnife() {
         // Damage -2 and speed -2.4 are passed to class_1829 with tier field_8923.
@@ -29,10 +29,11 @@ public class ImpostorKnife extends class_1829 {
 
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
-        // Only the Z components are compared; the sign is dropped below, so subtraction order does
-        // not matter.
+        // Only the X and Z components are compared; the sign is dropped below, so subtraction order
+        // does not matter.
         var d = target.method_5720().method_10215() - attacker.method_5720().method_10215();
-        if(Math.abs(d) < BACK) {
+        var dx = target.method_5720().method_10216() - attacker.method_5720().method_10216();
+        if(Math.abs(d) < BACK && Math.abs(dx) < BACK) {
             // A back hit deals Float.MAX_VALUE and costs 2 durability, 3 in total with the line
             // below.
             target.method_5643(class_1282.method_5511(attacker), Float.MAX_VALUE);

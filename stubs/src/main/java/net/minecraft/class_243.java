@@ -24,6 +24,10 @@ public class class_243 {
     return new class_243(field_1352 * x, field_1351 * y, field_1350 * z);
   }
 
+  public double method_10216() {
+    return field_1352;
+  }
+
   public double method_10214() {
     return field_1351;
   }

@@ -7,6 +7,9 @@ import java.util.Map;
 public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) {
   public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
     has(property);
+    if (!property.values.contains(value)) {
+      throw new IllegalArgumentException(property.name + " does not allow " + value);
+    }
     var changed = new HashMap<>(values);
     changed.put(property, value);
     return new class_2680(block, changed);

@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's BooleanProperty: values true, then false.
 package net.minecraft;
 
+import java.util.List;
+
 public class class_2746 extends class_2769<Boolean> {
   private class_2746(String name) {
-    super(name, true);
+    super(name, List.of(true, false));
   }
 
   public static class_2746 method_11825(String name) {

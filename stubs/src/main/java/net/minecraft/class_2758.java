@@ -1,12 +1,14 @@
-// Stand-in for Minecraft's IntProperty: values from min to max, the first being min.
+// Stand-in for Minecraft's IntProperty: values from min to max, both included, the first being min.
 package net.minecraft;
 
+import java.util.stream.IntStream;
+
 public class class_2758 extends class_2769<Integer> {
-  private class_2758(String name, int min) {
-    super(name, min);
+  private class_2758(String name, int min, int max) {
+    super(name, IntStream.rangeClosed(min, max).boxed().toList());
   }
 
   public static class_2758 method_11867(String name, int min, int max) {
-    return new class_2758(name, min);
+    return new class_2758(name, min, max);
   }
 }

@@ -1,12 +1,16 @@
-// Stand-in for Minecraft's Property: a named block state property and its first value.
+// Stand-in for Minecraft's Property: a named block state property and the values it allows, in order.
 package net.minecraft;
+
+import java.util.List;
 
 public abstract class class_2769<T extends Comparable<T>> {
   public final String name;
+  public final List<T> values;
   public final T first;
 
-  protected class_2769(String name, T first) {
+  protected class_2769(String name, List<T> values) {
     this.name = name;
-    this.first = first;
+    this.values = values;
+    this.first = values.get(0);
   }
 }

@@ -21,7 +21,7 @@ public class class_2689<O, S> {
 
     public class_2690<O, S> method_11667(class_2769<?>... properties) {
       for (var property : properties) {
-        values.put(property, property.first);
+        values.put(property, property.values.get(0));
       }
       return this;
     }

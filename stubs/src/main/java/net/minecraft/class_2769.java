@@ -6,11 +6,9 @@ import java.util.List;
 public abstract class class_2769<T extends Comparable<T>> {
   public final String name;
   public final List<T> values;
-  public final T first;
 
   protected class_2769(String name, List<T> values) {
     this.name = name;
     this.values = values;
-    this.first = values.get(0);
   }
 }

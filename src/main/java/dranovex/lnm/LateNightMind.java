@@ -19,7 +19,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 public class LateNightMind implements ModInitializer {
-  public static final Logger LOGGER = LogManager.getLogger("lnm");
+  public static final Logger LOGGER = LogManager.getLogger(Const.modid);
   /**
    * The same id is passed as both key and value to method_10230, the call the register helpers
    * below use. It runs when this class loads, before onInitialize.
@@ -42,7 +42,7 @@ public class LateNightMind implements ModInitializer {
   }
 
   public static class_2960 id(String name) {
-    return id("lnm", name);
+    return id(Const.modid, name);
   }
 
   public static class_2960 id(String namespace, String name) {
@@ -94,9 +94,6 @@ public class LateNightMind implements ModInitializer {
     class_2378.method_10230(class_2378.field_11156, event.method_14833(), event);
   }
 
-  /**
-   * id(String) uses its own "lnm" literal, not modid, so changing one leaves the other as it is.
-   */
   public interface Const {
     public static final String modid = "lnm";
     public static final float noiseVol = 0.75f;

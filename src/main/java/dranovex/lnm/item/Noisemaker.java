@@ -32,7 +32,7 @@ public class Noisemaker extends class_1792 {
 
     public Noisemaker(class_3414 sound) {
         // Defaults: volume 0.75, pitch 1, stacks of one.
-        this(sound, 0.75F, 1F, new FabricItemSettings()
+        this(sound, LateNightMind.Const.noiseVol, 1F, new FabricItemSettings()
             .maxCount(1).group(ModItems.NOISEMAKERS));
     }
 

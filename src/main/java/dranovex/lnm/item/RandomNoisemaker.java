@@ -24,7 +24,7 @@ public class RandomNoisemaker extends class_1792 {
         Noisemaker.genericUseStat(user);
         LateNightMind.useStat(user, this);
         // Always volume 0.75 and pitch 1; the loud tag read by Noisemaker is not checked here.
-        world.method_8449(null, user, this.randomSound(), class_3419.field_15248, 0.75F, 1F);
+        world.method_8449(null, user, this.randomSound(), class_3419.field_15248, LateNightMind.Const.noiseVol, 1F);
         return class_1271.method_29237(user.method_5998(hand), false);
     }
 

@@ -30,7 +30,7 @@ public class ModBlocks {
   }
 
   private static class_2248 block(String id, class_2248 block, class_1761 group) {
-    BLOCKS.put(id, new class_3545<class_2248, class_1761>(block, group));
+    BLOCKS.put(id, new class_3545<>(block, group));
     return block;
   }
   

@@ -65,9 +65,7 @@ public class NoisemakerBlock extends class_2248 {
     var item = player.method_6047().method_7909();
 
     // A held noisemaker picks that sound for the block and turns random off without playing it.
-    if (item instanceof Noisemaker) {
-      var noise = (Noisemaker)item;
-
+    if (item instanceof Noisemaker noise) {
       // The match is by identity, so noise.sound must be the same object kept in SOUNDS.
       var sound = -1;
       for (int i = 0; i < ModSounds.SOUNDS.size(); ++i) {

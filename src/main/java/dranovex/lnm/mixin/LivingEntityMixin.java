@@ -24,10 +24,10 @@ public class LivingEntityMixin {
   ) private void damageMod(class_1282 source, float amount, CallbackInfoReturnable<Boolean> info) {
     // The cast goes through Object because this mixin class is not a subtype of class_1309.
     class_1309 me = (class_1309)(Object)this;
-    if((Object)me instanceof class_1657) return;
+    if(me instanceof class_1657) return;
     // Returns when the source has no living attacker.
     if(!(source.method_5526() instanceof class_1309 attacker)) return;
-    if((Object)attacker instanceof class_1657) return;
+    if(attacker instanceof class_1657) return;
     // a non-player mob hitting with the hammer bonks its target up and away
     if(attacker.method_6047().method_7909() == ModItems.HORNY_HAMMER) {
       me.field_6002.method_8449(null, me, ModSounds.BONK, LateNightMind.soundCategory(attacker), 1f, 1f);

@@ -31,9 +31,9 @@ public class ImpostorKnife extends class_1829 {
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         // Only the X and Z components are compared; the sign is dropped below, so subtraction order
         // does not matter.
-        var d = target.method_5720().method_10215() - attacker.method_5720().method_10215();
+        var dz = target.method_5720().method_10215() - attacker.method_5720().method_10215();
         var dx = target.method_5720().method_10216() - attacker.method_5720().method_10216();
-        if(Math.abs(d) < BACK && Math.abs(dx) < BACK) {
+        if(Math.abs(dz) < BACK && Math.abs(dx) < BACK) {
             // A back hit deals Float.MAX_VALUE and costs 2 durability, 3 in total with the line
             // below.
             target.method_5643(class_1282.method_5511(attacker), Float.MAX_VALUE);
